@@ -43,7 +43,9 @@ public class ImageBean extends BeanPanel implements BlackBox
         if (image == null)
             return; 
 
-        prepareImage (image, this);
+        // An image already complete is not reported to imageUpdate, so it is passed on here.
+        if (prepareImage (image, this))
+            imageUpdate (image, ALLBITS, 0, 0, image.getWidth (this), image.getHeight (this));
         repaint();
     }
 

@@ -52,10 +52,11 @@ public class ImageBeanTest
     }
 
     @Test
-    public void loadedImageIsPaintedScaledAndKeptOnEmptyName() throws Exception
+    public void loadedImageIsPaintedScaledKeptOnEmptyNameAndShownByAnotherBean() throws Exception
     {
+        String name = picture();
         bean.setSize (40, 20);
-        bean.setImageName (picture());
+        bean.setImageName (name);
 
         BufferedImage shot = paintWhenLoaded();
         assertEquals (Color.RED.getRGB(), shot.getRGB (19, 19));
@@ -64,6 +65,11 @@ public class ImageBeanTest
 
         bean.setImageName ("");
         assertEquals (Color.BLUE.getRGB(), paint().getRGB (39, 19));
+
+        bean = new ImageBean();
+        bean.setSize (40, 20);
+        bean.setImageName (name);
+        assertEquals (Color.RED.getRGB(), paintWhenLoaded().getRGB (0, 0));
     }
 
     @Test
