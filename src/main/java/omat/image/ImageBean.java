@@ -18,9 +18,9 @@ public class ImageBean extends BeanPanel implements BlackBox
 
     public boolean imageUpdate (Image img, int flags, int x, int y, int w, int h)
     {
-        // Only an update whose flags equal ALLBITS exactly marks the image ready and records its
-        // natural size as the source rectangle for paint.
-        if (flags == ALLBITS)
+        // Only an update whose flags hold ALLBITS marks the image ready and records its natural
+        // size as the source rectangle for paint.
+        if ((flags & ALLBITS) != 0)
         {
             imageReady = true;
             dx = w;
