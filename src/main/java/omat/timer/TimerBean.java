@@ -46,10 +46,11 @@ public class TimerBean implements BlackBox
   
     protected void processTimerEvent (TimerEvent e)
     {
-        // Listeners run on the timer's thread; the list is read without the lock used by add and
-        // remove.
-        for (int i = 0; i < listenerList.size(); i++)
-            ((TimerEventListener) listenerList.elementAt(i)).timerAction (e);
+        // Listeners run on the timer's thread, over a copy of the list, so one may be added or
+        // removed during a tick.
+        Vector listeners = (Vector) listenerList.clone();
+        for (int i = 0; i < listeners.size(); i++)
+            ((TimerEventListener) listeners.elementAt(i)).timerAction (e);
     }
 
     public synchronized void addTimerEventListener (TimerEventListener l)
