@@ -148,8 +148,8 @@ public class ActionAdapter implements KeyListener,
         catch (Exception e)
         {
             System.out.println(e.toString());
-            // Exits with status 0 even though the lookup failed.
-            System.exit (0);
+            // Exits with status 1, as the lookup failed.
+            System.exit (1);
         }
 
         return method;   
