@@ -62,8 +62,8 @@ public class ImageBean extends BeanPanel implements BlackBox
 
         super.setLocation (x, y);
 
-        // Repaints the grandparent so the area left behind is redrawn.
-        if (getParent().getParent() != null)
+        // Repaints the grandparent, if there is one, so the area left behind is redrawn.
+        if (getParent() != null && getParent().getParent() != null)
             getParent().getParent().repaint();
     }
 

@@ -62,6 +62,8 @@ public class ImageBeanTest
         assertEquals (Color.RED.getRGB(), shot.getRGB (19, 19));
         assertEquals (Color.BLUE.getRGB(), shot.getRGB (20, 0));
         assertEquals (Color.BLUE.getRGB(), shot.getRGB (39, 19));
+        bean.setLocation (3, 4);
+        assertEquals (new Point (3, 4), bean.getLocation());
 
         bean.setImageName ("");
         assertEquals (Color.BLUE.getRGB(), paint().getRGB (39, 19));
