@@ -138,10 +138,9 @@ public class ActionAdapter implements KeyListener,
 
         try
         {
-            source.getClass();
             // getMethod matches exact parameter types, so the target must be public and declare
             // both parameters as Object; a method taking ActionEvent, for example, is not found.
-            params[0] = params[1] = Class.forName ("java.lang.Object");
+            params[0] = params[1] = Object.class;
             method = source.getClass().getMethod (name, params);
         }
 
